@@ -1,0 +1,20 @@
+package net.renvano.newshifumimod.item;
+
+import net.minecraft.item.Item;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class ModItems {
+    public static final DeferredRegister<Item> ITEMS;
+
+    static {
+        ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "shifumimod");
+    }
+
+    public static void register(IEventBus eventBus) {
+        // Entries get the "shifumimod" namespace, and none are registered until this attaches
+        // ITEMS to the event bus.
+        ITEMS.register(eventBus);
+    }
+}
