@@ -1,0 +1,7 @@
+package net.minecraft.world;
+
+/**
+ * Stand-in for the game: a world; the stand-in server has none.
+ */
+public class World {
+}

@@ -1,0 +1,21 @@
+package net.minecraftforge.event;
+
+import com.mojang.brigadier.CommandDispatcher;
+
+import net.minecraft.command.CommandSource;
+import net.minecraftforge.eventbus.api.Event;
+
+/**
+ * Stand-in for the loader: posted on the game bus for mods to add their commands.
+ */
+public class RegisterCommandsEvent extends Event {
+    private final CommandDispatcher<CommandSource> dispatcher;
+
+    public RegisterCommandsEvent(CommandDispatcher<CommandSource> dispatcher) {
+        this.dispatcher = dispatcher;
+    }
+
+    public CommandDispatcher<CommandSource> getDispatcher() {
+        return dispatcher;
+    }
+}
