@@ -50,8 +50,13 @@ public class shifumiPlayer {
     public static Map<PlayerEntity, PlayerEntity> playersHash = new HashMap<>();
 
     /**
-     * This field and the three below hold the round state of the latest request. answer() reads
-     * them rather than the map entry.
+     * The move of each pending challenge, keyed like playersHash by the challenged player.
+     */
+    public static Map<PlayerEntity, String> movesHash = new HashMap<>();
+
+    /**
+     * This field and the three below hold the state of the round in hand: the challenge that
+     * request() stores, or the one pending against the responder that answer() plays.
      */
     public static PlayerEntity p;
     public static PlayerEntity sendP;
@@ -66,32 +71,30 @@ public class shifumiPlayer {
     static int request(CommandSource source, String message, PlayerEntity Player) throws CommandSyntaxException {
         ServerPlayerEntity player = source.func_197035_h();
 
-        senderRep = message;
-
         // The command literals already limit the move, so this check only acts when the method is
         // reached another way.
-        if (!senderRep.equalsIgnoreCase("paper") &&
-            !senderRep.equalsIgnoreCase("rock") &&
-            !senderRep.equalsIgnoreCase("scissors")) {
+        if (!message.equalsIgnoreCase("paper") &&
+            !message.equalsIgnoreCase("rock") &&
+            !message.equalsIgnoreCase("scissors")) {
             player.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "Use paper, rock or scissors !"), player.func_110124_au());
             return 1;
         }
 
-        p = Player;
-
-        // A target with a pending challenge is refused, and the existing map entry stays as it
-        // was.
-        if (playersHash.containsKey(p)) {
+        // A target with a pending challenge is refused, and the pending round stays as it was.
+        if (playersHash.containsKey(Player)) {
             player.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "This player already play with other player"), player.func_110124_au());
             return 1;
         }
 
+        senderRep = message;
+        p = Player;
         sendP = player;
 
         p.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "A Shifumi battle was start by " + String.valueOf(source.func_197037_c())), p.func_110124_au());
 
         // Stored only after both checks pass, so a refused request adds no entry.
         playersHash.put(p, sendP);
+        movesHash.put(p, senderRep);
 
         return 1;
     }
@@ -108,6 +111,11 @@ public class shifumiPlayer {
             return 1;
         }
 
+        // The round is the challenge pending against the responder, with its own challenger and
+        // move.
+        p = player;
+        sendP = playersHash.get(player);
+        senderRep = movesHash.get(player);
         answer = message;
 
         // All comparisons ignore case. For a valid pair, at most one of the seven branches
@@ -149,6 +157,7 @@ public class shifumiPlayer {
         }
         // Removing the entry ends the round, so the responder can be challenged again.
         playersHash.remove(player);
+        movesHash.remove(player);
 
         return 1;
     }
