@@ -34,11 +34,11 @@ public class shifumiBot {
         LiteralArgumentBuilder<CommandSource> command = Commands.func_197057_a("shifumiBot").requires((commandSource) -> {
             return commandSource.func_197034_c(0);
         }).then(Commands.func_197057_a("paper").executes((commandContext) -> {
-            return playRequest((CommandSource)commandContext.getSource(), "paper");
+            return playRequest(commandContext.getSource(), "paper");
         })).then(Commands.func_197057_a("rock").executes((commandContext) -> {
-            return playRequest((CommandSource)commandContext.getSource(), "rock");
+            return playRequest(commandContext.getSource(), "rock");
         })).then(Commands.func_197057_a("scissors").executes((commandContext) -> {
-            return playRequest((CommandSource)commandContext.getSource(), "scissors");
+            return playRequest(commandContext.getSource(), "scissors");
         }));
         dispatcher.register(command);
     }
@@ -49,7 +49,7 @@ public class shifumiBot {
      */
     static int playRequest(CommandSource source, String msg) throws CommandSyntaxException {
         ServerPlayerEntity player = source.func_197035_h();
-        id = String.valueOf(source.func_197037_c());
+        id = source.func_197037_c();
         // A null player also fails instanceof, so it returns 0 without any message.
         if (!(player instanceof PlayerEntity)) {
             return 0;
@@ -97,7 +97,7 @@ public class shifumiBot {
                 // Reusing random is fine, since answer is already fixed. The odds are one in
                 // givePaperChance: 5 yields 0..4, a 20% chance, and 1 or 0 always gives.
                 if (!" ".equals(ShifumiMod.givePaperP1) && !" ".equals(ShifumiMod.givePaperP2) && ShifumiMod.RandomGiveEnable) {
-                    random = (int)Math.floor(Math.random() * (double)ShifumiMod.givePaperChance);
+                    random = (int)Math.floor(Math.random() * ShifumiMod.givePaperChance);
                     if (random == 0 && source.func_197028_i().func_71264_H()) {
                         source.func_197028_i().func_195571_aL().func_197059_a(source, ShifumiMod.givePaperP1 + " " + id + " " + ShifumiMod.givePaperP2);
                     }
@@ -120,7 +120,7 @@ public class shifumiBot {
                 }
 
                 if (!" ".equals(ShifumiMod.giveRockP1) && !" ".equals(ShifumiMod.giveRockP2) && ShifumiMod.RandomGiveEnable) {
-                    random = (int)Math.floor(Math.random() * (double)ShifumiMod.giveRockChance);
+                    random = (int)Math.floor(Math.random() * ShifumiMod.giveRockChance);
                     if (random == 0 && source.func_197028_i().func_71264_H()) {
                         source.func_197028_i().func_195571_aL().func_197059_a(source, ShifumiMod.giveRockP1 + " " + id + " " + ShifumiMod.giveRockP2);
                     }
@@ -144,7 +144,7 @@ public class shifumiBot {
                 }
 
                 if (!" ".equals(ShifumiMod.giveScissorP1) && !" ".equals(ShifumiMod.giveScissorP2) && ShifumiMod.RandomGiveEnable) {
-                    random = (int)Math.floor(Math.random() * (double)ShifumiMod.giveScissorChance);
+                    random = (int)Math.floor(Math.random() * ShifumiMod.giveScissorChance);
                     if (random == 0 && source.func_197028_i().func_71264_H()) {
                         source.func_197028_i().func_195571_aL().func_197059_a(source, ShifumiMod.giveScissorP1 + " " + id + " " + ShifumiMod.giveScissorP2);
                     }
@@ -168,7 +168,7 @@ public class shifumiBot {
                 }
 
                 if (!" ".equals(ShifumiMod.givePaperP3) && !" ".equals(ShifumiMod.givePaperP4) && ShifumiMod.loseRandomGiveEnable) {
-                    random = (int)Math.floor(Math.random() * (double)ShifumiMod.loseGivePaperChance);
+                    random = (int)Math.floor(Math.random() * ShifumiMod.loseGivePaperChance);
                     if (random == 0 && source.func_197028_i().func_71264_H()) {
                         source.func_197028_i().func_195571_aL().func_197059_a(source, ShifumiMod.givePaperP3 + " " + id + " " + ShifumiMod.givePaperP4);
                     }
@@ -191,7 +191,7 @@ public class shifumiBot {
                 }
 
                 if (!" ".equals(ShifumiMod.giveRockP3) && !" ".equals(ShifumiMod.giveRockP4) && ShifumiMod.loseRandomGiveEnable) {
-                    random = (int)Math.floor(Math.random() * (double)ShifumiMod.loseGiveRockChance);
+                    random = (int)Math.floor(Math.random() * ShifumiMod.loseGiveRockChance);
                     if (random == 0 && source.func_197028_i().func_71264_H()) {
                         source.func_197028_i().func_195571_aL().func_197059_a(source, ShifumiMod.giveRockP3 + " " + id + " " + ShifumiMod.giveRockP4);
                     }
@@ -214,7 +214,7 @@ public class shifumiBot {
                 }
 
                 if (!" ".equals(ShifumiMod.giveScissorP3) && !" ".equals(ShifumiMod.giveScissorP4) && ShifumiMod.loseRandomGiveEnable) {
-                    random = (int)Math.floor(Math.random() * (double)ShifumiMod.loseGiveScissorChance);
+                    random = (int)Math.floor(Math.random() * ShifumiMod.loseGiveScissorChance);
                     if (random == 0 && source.func_197028_i().func_71264_H()) {
                         source.func_197028_i().func_195571_aL().func_197059_a(source, ShifumiMod.giveScissorP3 + " " + id + " " + ShifumiMod.giveScissorP4);
                     }

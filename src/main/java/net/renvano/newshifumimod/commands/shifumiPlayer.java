@@ -35,11 +35,11 @@ public class shifumiPlayer {
                         )
                         .then(Commands.func_197057_a("scissors").executes(commandContext -> answer(commandContext.getSource(), "scissors")))
                         .then(Commands.func_197056_a("Player", EntityArgument.func_197096_c())
-                                .then(Commands.func_197057_a("paper").executes(commandContext -> request(commandContext.getSource(), "paper", (PlayerEntity) EntityArgument.func_197088_a(commandContext, "Player")))
+                                .then(Commands.func_197057_a("paper").executes(commandContext -> request(commandContext.getSource(), "paper", EntityArgument.func_197088_a(commandContext, "Player")))
                                 )
-                                .then(Commands.func_197057_a("rock").executes(commandContext -> request(commandContext.getSource(), "rock", (PlayerEntity) EntityArgument.func_197088_a(commandContext, "Player")))
+                                .then(Commands.func_197057_a("rock").executes(commandContext -> request(commandContext.getSource(), "rock", EntityArgument.func_197088_a(commandContext, "Player")))
                         )
-                        .then(Commands.func_197057_a("scissors").executes(commandContext -> request(commandContext.getSource(), "scissors", (PlayerEntity) EntityArgument.func_197088_a(commandContext, "Player")))));
+                        .then(Commands.func_197057_a("scissors").executes(commandContext -> request(commandContext.getSource(), "scissors", EntityArgument.func_197088_a(commandContext, "Player")))));
         dispatcher.register(shifumiPlayerCommand);
     }
 
@@ -90,7 +90,7 @@ public class shifumiPlayer {
         p = Player;
         sendP = player;
 
-        p.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "A Shifumi battle was start by " + String.valueOf(source.func_197037_c())), p.func_110124_au());
+        p.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "A Shifumi battle was start by " + source.func_197037_c()), p.func_110124_au());
 
         // Stored only after both checks pass, so a refused request adds no entry.
         playersHash.put(p, sendP);
@@ -121,7 +121,7 @@ public class shifumiPlayer {
         // All comparisons ignore case. For a valid pair, at most one of the seven branches
         // matches. Each message is mirrored: sendP sees its own move first and p sees its own
         // first.
-        if (answer.equalsIgnoreCase(String.valueOf(senderRep))) {
+        if (answer.equalsIgnoreCase(senderRep)) {
             sendP.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "Draw ! : " + senderRep + " VS " + answer), sendP.func_110124_au());
             p.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "Draw ! : " + answer + " VS " + senderRep), p.func_110124_au());
         }

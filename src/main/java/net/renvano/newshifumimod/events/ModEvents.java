@@ -21,15 +21,15 @@ public class ModEvents {
     public static void onCommandsRegister(RegisterCommandsEvent event) {
         CommandDispatcher<CommandSource> commandDispatcher = event.getDispatcher();
 
-        if ((Boolean) ConfigHandler.shifumiRulesEnable.get()) {
+        if (ConfigHandler.shifumiRulesEnable.get()) {
             shifumiRules.register(commandDispatcher);
         }
 
-        if ((Boolean) ConfigHandler.shifumiPlayerEnable.get()) {
+        if (ConfigHandler.shifumiPlayerEnable.get()) {
             shifumiPlayer.register(commandDispatcher);
         }
 
-        if ((Boolean) ConfigHandler.shifumiBotEnable.get()) {
+        if (ConfigHandler.shifumiBotEnable.get()) {
             shifumiBot.register(commandDispatcher);
         }
 
