@@ -65,10 +65,10 @@ public class shifumiPlayer {
     public static String answer;
 
     /**
-     * Records a challenge from the sender to Player. It returns 1 whether the challenge is stored
+     * Records a challenge from the sender to target. It returns 1 whether the challenge is stored
      * or refused.
      */
-    static int request(CommandSource source, String message, PlayerEntity Player) throws CommandSyntaxException {
+    static int request(CommandSource source, String message, PlayerEntity target) throws CommandSyntaxException {
         ServerPlayerEntity player = source.func_197035_h();
 
         // The command literals already limit the move, so this check only acts when the method is
@@ -81,13 +81,13 @@ public class shifumiPlayer {
         }
 
         // A target with a pending challenge is refused, and the pending round stays as it was.
-        if (playersHash.containsKey(Player)) {
+        if (playersHash.containsKey(target)) {
             player.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "This player already play with other player"), player.func_110124_au());
             return 1;
         }
 
         senderRep = message;
-        p = Player;
+        p = target;
         sendP = player;
 
         p.func_145747_a(new StringTextComponent(TextFormatting.BLUE + "A Shifumi battle was start by " + source.func_197037_c()), p.func_110124_au());
